@@ -1,0 +1,16 @@
+package androidx.core.view;
+
+import android.media.MediaDescription;
+import android.webkit.WebSettings;
+
+public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline8 {
+    public static void m(MediaDescription.Builder builder, String mediaId) {
+        builder.setMediaId(mediaId);
+    }
+
+    // 2 is the mixed content compatibility mode
+    public static void m(WebSettings webSettings) {
+        // The mode is fixed here, so any other mode needs a separate wrapper.
+        webSettings.setMixedContentMode(2);
+    }
+}
