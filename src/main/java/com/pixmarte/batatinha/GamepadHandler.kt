@@ -1,0 +1,3 @@
+package com.pixmarte.batatinha
+
+class GamepadHandler
