@@ -265,9 +265,8 @@ class ExceptionsKt : zzddu, zzdig, zzgkw, zzgle, RemoteCall {
                 if (!TextUtils.isEmpty(defaultPackage)) {
                     var hasSpecializedHandler = false
                     try {
-                        // Flag 64 is PackageManager.GET_RESOLVED_FILTER, which fills in
-                        // handler.filter.
-                        val handlers = context.packageManager.queryIntentActivities(intent, 64)
+                        // GET_RESOLVED_FILTER fills in handler.filter.
+                        val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
                         if (handlers != null && handlers.size != 0) {
                             for (handler in handlers) {
                                 val filter: IntentFilter? = handler.filter

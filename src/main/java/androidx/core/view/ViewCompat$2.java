@@ -1,13 +1,16 @@
 package androidx.core.view;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.pixmarte.batatinha.R;
 
 public final class ViewCompat$2 extends ViewCompat.AccessibilityViewProperty {
     public ViewCompat$2() {
-        super(R.id.tag_accessibility_pane_title, CharSequence.class, 8, 28);
+        super(R.id.tag_accessibility_pane_title, CharSequence.class,
+                AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE, Build.VERSION_CODES.P);
     }
 
     @Override

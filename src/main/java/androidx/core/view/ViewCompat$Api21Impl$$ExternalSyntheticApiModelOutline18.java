@@ -4,15 +4,13 @@ import android.media.AudioFormat;
 import android.net.NetworkCapabilities;
 
 public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline18 {
-    // 2 is 16-bit PCM encoding
     public static AudioFormat.Builder m(AudioFormat.Builder builder) {
         // Returns the same builder, now set to that encoding, so calls can chain.
-        return builder.setEncoding(2);
+        return builder.setEncoding(AudioFormat.ENCODING_PCM_16BIT);
     }
 
-    // 16 is the "validated" network capability
     public static boolean m(NetworkCapabilities networkCapabilities) {
         // False when the capability is absent; a null argument throws NullPointerException.
-        return networkCapabilities.hasCapability(16);
+        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 }

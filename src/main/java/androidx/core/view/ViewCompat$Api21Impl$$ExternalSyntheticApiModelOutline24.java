@@ -3,9 +3,8 @@ package androidx.core.view;
 import android.net.NetworkCapabilities;
 
 public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline24 {
-    // 4 is the VPN transport
     public static boolean m(NetworkCapabilities networkCapabilities) {
         // True only if the network includes that transport; other transports may be present too.
-        return networkCapabilities.hasTransport(4);
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 }

@@ -10,9 +10,8 @@ public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline25 {
         builder.setDescription(charSequence);
     }
 
-    // 1 is the Wi-Fi transport
     public static boolean m(NetworkCapabilities networkCapabilities) {
         // False for any network whose transports do not include it.
-        return networkCapabilities.hasTransport(1);
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 }

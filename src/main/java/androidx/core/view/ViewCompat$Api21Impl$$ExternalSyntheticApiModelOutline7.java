@@ -8,9 +8,8 @@ public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline7 {
         builder.setSubtitle(charSequence);
     }
 
-    // 1 never allows mixed content
     public static void m(WebSettings webSettings) {
         // The mode is fixed here, and the overloads named m differ only by parameter type.
-        webSettings.setMixedContentMode(1);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 }

@@ -8,9 +8,8 @@ public final class ViewCompat$Api21Impl$$ExternalSyntheticApiModelOutline8 {
         builder.setMediaId(mediaId);
     }
 
-    // 2 is the mixed content compatibility mode
     public static void m(WebSettings webSettings) {
         // The mode is fixed here, so any other mode needs a separate wrapper.
-        webSettings.setMixedContentMode(2);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
