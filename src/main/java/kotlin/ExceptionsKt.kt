@@ -15,9 +15,7 @@ import androidx.appcompat.R
 import com.google.android.gms.ads.internal.client.zzba
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.games.internal.zzak
-import com.google.android.gms.games.internal.zzap
 import com.google.android.gms.internal.ads.zzacm
 import com.google.android.gms.internal.ads.zzacr
 import com.google.android.gms.internal.ads.zzbcs
@@ -182,7 +180,6 @@ class ExceptionsKt : zzddu, zzdig, zzgkw, zzgle, RemoteCall {
                             // The last header byte is the stored CRC itself, so the checksum stops
                             // just before it.
                             val crcEnd = headerEnd - 1
-                            zzfs.zza
                             var crc = 0
                             while (position < crcEnd) {
                                 val tableIndex = crc xor (bytes[position].toInt() and 0xff)
@@ -267,7 +264,7 @@ class ExceptionsKt : zzddu, zzdig, zzgkw, zzgle, RemoteCall {
                     try {
                         // GET_RESOLVED_FILTER fills in handler.filter.
                         val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
-                        if (handlers != null && handlers.size != 0) {
+                        if (handlers.size != 0) {
                             for (handler in handlers) {
                                 val filter: IntentFilter? = handler.filter
                                 // A filter with both data authorities and paths marks an app that
@@ -311,13 +308,12 @@ class ExceptionsKt : zzddu, zzdig, zzgkw, zzgle, RemoteCall {
     @Throws(RemoteException::class)
     override fun accept(gamesClient: Any?, taskSource: Any?) {
         // A wrong client or task type fails here with ClassCastException.
-        val client: BaseGmsClient<*> = gamesClient as zzak
-        (taskSource as TaskCompletionSource<Any?>).setResult((client.service as zzap).zzd())
+        (taskSource as TaskCompletionSource<Any?>).setResult((gamesClient as zzak).service.zzd())
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun zza(string: R.string): Any {
-        val format: zzgne = string as zzgne
+    override fun zza(format: R.string): Any {
+        format as zzgne
         return zzgog()
     }
 
@@ -330,7 +326,7 @@ class ExceptionsKt : zzddu, zzdig, zzgkw, zzgle, RemoteCall {
         // The type URL must match exactly; anything else is an IllegalArgumentException, not a
         // GeneralSecurityException.
         if (keyData.zzh() != "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey") {
-            throw IllegalArgumentException("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ".plus(keyData.zzh()))
+            throw IllegalArgumentException("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: " + keyData.zzh())
         }
         val keyFormat: zzgsq
         try {

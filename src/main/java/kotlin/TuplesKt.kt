@@ -71,19 +71,18 @@ class TuplesKt : zzddu, zzfuo {
             scope: ContextScope,
             function: Function2<Any?, Any?, Any?>,
         ): DeferredCoroutine<Any?> {
-            // The added context is empty, so hasCopyableRight is always false and the fold at 478
-            // never runs here.
+            // The added context is empty, so hasCopyableRight is always false and the fold of its
+            // copies never runs here.
             val context: CoroutineContext = EmptyCoroutineContext
-            val initial: Boolean = false
             val hasCopyableElements = `CoroutineContextKt$hasCopyableElements$1`.INSTANCE
             val coroutineContext: CoroutineContext = scope.coroutineContext
-            val hasCopyableLeft: Boolean = coroutineContext.fold(initial, hasCopyableElements)
-            val hasCopyableRight: Boolean = initial
+            val hasCopyableLeft: Boolean = coroutineContext.fold(false, hasCopyableElements)
+            val hasCopyableRight = false
             val combinedContext: CoroutineContext
             // Without copyable elements the scope context is joined as is; otherwise its copyable
             // elements are copied by folding.
             if (!hasCopyableLeft && !hasCopyableRight) {
-                combinedContext = coroutineContext.plus(context)
+                combinedContext = coroutineContext + context
             } else {
                 val objectRef = Ref.ObjectRef<CoroutineContext>()
                 objectRef.element = context
@@ -92,22 +91,21 @@ class TuplesKt : zzddu, zzfuo {
                 if (hasCopyableRight) {
                     objectRef.element = objectRef.element.fold(context, `CoroutineContextKt$foldCopies$1`.INSTANCE)
                 }
-                combinedContext = folded.plus(objectRef.element)
+                combinedContext = folded + objectRef.element
             }
             val debugContext: CoroutineContext = if (DebugKt.DEBUG) {
-                combinedContext.plus(CoroutineId(DebugKt.COROUTINE_ID.incrementAndGet()))
+                combinedContext + CoroutineId(DebugKt.COROUTINE_ID.incrementAndGet())
             } else {
                 combinedContext
             }
             val scheduler = Dispatchers.Default
             val newContext: CoroutineContext =
                 if (combinedContext !== scheduler && combinedContext.get(ContinuationInterceptor.Key) == null)
-                    debugContext.plus(scheduler)
+                    debugContext + scheduler
                 else debugContext
             // True creates the coroutine already active.
             val deferredCoroutine = DeferredCoroutine<Any?>(newContext, true)
             val ordinal = `SpecialEffectsController$Operation$LifecycleImpact$EnumUnboxingSharedUtility`.ordinal(1)
-            val unit = Unit
             // Ordinal 0 dispatches now, 1 leaves the coroutine unstarted here, 2 resumes without a
             // cancellation check, 3 runs in place, and anything higher throws.
             if (ordinal != 0) {
@@ -138,7 +136,7 @@ class TuplesKt : zzddu, zzfuo {
                         }
                     } else {
                         JobKt.intercepted(JobKt.createCoroutineUnintercepted(deferredCoroutine, deferredCoroutine, function))
-                            .resumeWith(Result.success(unit))
+                            .resumeWith(Result.success(Unit))
                     }
                 }
             } else {

@@ -57,8 +57,7 @@ class zzacm {
 
 object zzfs {
     // The polynomial x^8+x^2+x+1.
-    @JvmField
-    val zza = 0x07
+    private const val POLYNOMIAL = 0x07
 
     @JvmField
     val zzo = IntArray(256)
@@ -67,7 +66,7 @@ object zzfs {
         for (index in zzo.indices) {
             var crc = index
             for (bit in 0 until 8) {
-                crc = (if (crc and 0x80 != 0) (crc shl 1) xor zza else crc shl 1) and 0xff
+                crc = (if (crc and 0x80 != 0) (crc shl 1) xor POLYNOMIAL else crc shl 1) and 0xff
             }
             zzo[index] = crc
         }
