@@ -53,7 +53,7 @@ class zzgdd(@JvmField val kekUri: String, @JvmField val dekTypeUrl: String)
 
 interface zzgkw {
     @Throws(GeneralSecurityException::class)
-    fun zza(string: R.string): Any
+    fun zza(format: R.string): Any
 }
 
 interface zzgle {
